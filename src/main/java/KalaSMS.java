@@ -3134,6 +3134,8 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     return;
                 }else if(retrieved.startsWith("NV")){
                     mPreferences.put("Validated","false");
+                    GUsername=Uname;
+                    GPassword=Pwd;
                     try{
                         mPreferences.save();
                     }catch(RecordStoreException rse){

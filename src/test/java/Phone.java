@@ -1,6 +1,8 @@
 import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Supplier;
 
 import javax.microedition.lcdui.Command;
@@ -14,9 +16,28 @@ import org.microemu.app.Headless;
 /**
  * Drives KalaSMS as the phone does: MicroEmulator's headless host starts the MIDlet, the test fills
  * its items through its getters, delivers each command with commandAction and waits for what the app
- * shows.
+ * shows. The SMS gateway stand-in, reached through the proxy setting, answers the app's requests.
  */
 final class Phone {
+
+    static final SmsGateway GATEWAY = gateway();
+    private static final AtomicLong NUMBERS = new AtomicLong(System.currentTimeMillis() % 1000000 * 1000);
+
+    private static SmsGateway gateway() {
+        try {
+            SmsGateway gateway = new SmsGateway(0);
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(gateway.port()));
+            return gateway;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A phone number that no account has yet. */
+    static String newNumber() {
+        return "44" + NUMBERS.incrementAndGet();
+    }
 
     /** Starts the app on a phone whose record stores are empty. */
     static KalaSMS fresh() {
@@ -69,5 +90,40 @@ final class Phone {
     /** Delivers a command to the screen the app shows now. */
     static void press(KalaSMS app, Command command) {
         app.commandAction(command, Display.getDisplay(app).getCurrent());
+    }
+
+    /** The last validation code that the gateway "sent" to this number. */
+    static String codeSentTo(String number) {
+        String code = null;
+        for (String sms : GATEWAY.outbox.toArray(new String[0])) {
+            if (sms.startsWith("SMS to " + number + ": Your Kala SMS validation code is ")) {
+                code = sms.substring(sms.lastIndexOf(' ') + 1);
+            }
+        }
+        return code;
+    }
+
+    /** From the Login form, registers this number with the password "secret" and nickname "Nick". */
+    static void register(KalaSMS app, String number) {
+        press(app, app.getExitCommand());
+        shows(app, "Register");
+        app.getPNumber().setString(number);
+        app.getRSenderID().setString("Nick");
+        app.getPword().setString("secret");
+        app.getCPword().setString("secret");
+        app.getEmailtextField().setString("nick@mail.example");
+        press(app, app.getRRegister());
+        shows(app, "Validation");
+    }
+
+    /** Starts the app on a fresh phone and registers and validates a new number: the main form shows. */
+    static KalaSMS registered(String number) {
+        KalaSMS app = fresh();
+        shows(app, "KALA sms - Login");
+        register(app, number);
+        app.getValidationCode().setString(codeSentTo(number));
+        press(app, app.getValidate());
+        shows(app, "Kala SMS");
+        return app;
     }
 }
