@@ -3,6 +3,7 @@ import static org.junit.jupiter.api.Assertions.fail;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import javax.microedition.lcdui.Command;
@@ -21,7 +22,7 @@ import org.microemu.app.Headless;
 final class Phone {
 
     static final SmsGateway GATEWAY = gateway();
-    private static final AtomicLong NUMBERS = new AtomicLong(System.currentTimeMillis() % 1000000 * 1000);
+    private static final AtomicLong NUMBERS = new AtomicLong(441000000);
 
     private static SmsGateway gateway() {
         try {
@@ -34,9 +35,9 @@ final class Phone {
         }
     }
 
-    /** A phone number that no account has yet. */
+    /** A phone number that no account has yet: short enough for the host's NUMERIC text fields. */
     static String newNumber() {
-        return "44" + NUMBERS.incrementAndGet();
+        return String.valueOf(NUMBERS.incrementAndGet());
     }
 
     /** Starts the app on a phone whose record stores are empty. */
@@ -68,15 +69,26 @@ final class Phone {
 
     /** Waits until what is read equals the expected text. */
     static void await(Supplier<String> read, String expected) {
+        until(read, expected::equals, "\"" + expected + "\"");
+    }
+
+    /** Waits until what is read is an answer: a text, but no "Please Wait..." or "Loading...". */
+    static String answer(Supplier<String> read) {
+        return until(read, seen -> seen != null && !seen.isEmpty() && !seen.equalsIgnoreCase("Please Wait...")
+                && !seen.equals("Loading..."), "an answer");
+    }
+
+    private static String until(Supplier<String> read, Predicate<String> done, String expected) {
         long end = System.currentTimeMillis() + 10000;
         String seen = read.get();
-        while (!expected.equals(seen)) {
+        while (!done.test(seen)) {
             if (System.currentTimeMillis() > end) {
-                fail("expected \"" + expected + "\" but the app shows \"" + seen + "\"");
+                fail("expected " + expected + " but the app shows \"" + seen + "\"");
             }
             sleep(20);
             seen = read.get();
         }
+        return seen;
     }
 
     static void sleep(long millis) {
