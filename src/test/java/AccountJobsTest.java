@@ -2,8 +2,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.jupiter.api.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.app.ui.Message;
 
 class AccountJobsTest {
 
@@ -55,6 +59,19 @@ class AccountJobsTest {
         app.getEmailtextField().setString("other@mail.example");
         Phone.press(app, app.getRRegister());
         Phone.await(() -> app.getRegStringDown().getText(), "The number " + number + " is already registered");
+    }
+
+    @Test
+    void termsOfUseHandsTheTermsUrlToThePhone() {
+        List<String> messages = new CopyOnWriteArrayList<>();
+        Message.addListener((level, title, text, error) -> messages.add(text));
+        KalaSMS app = Phone.fresh();
+        Phone.shows(app, "KALA sms - Login");
+        Phone.press(app, app.getExitCommand());
+        Phone.shows(app, "Register");
+        Phone.press(app, app.getTermsofUseCommand());
+        Phone.await(() -> messages.isEmpty() ? null : messages.get(messages.size() - 1),
+                "MIDlet requests that the device handle the following URL: http://www.sms-gateway.example/terms-conditions.aspx");
     }
 
     @Test

@@ -54,16 +54,15 @@ class MessagingJobsTest {
         send(app, "4470006", "second, last");
         Phone.press(app, app.getCheckDelivery());
         List report = (List) Phone.shows(app, "Delivery Report");
-        Phone.await(() -> report.size() > 0 ? report.getString(0) : null, "4470006 Delivered: second  last");
-        assertEquals("4470005 Delivered: first", report.getString(1));
+        Phone.await(() -> Phone.items(report), "4470006 Delivered: second  last|4470005 Delivered: first");
         Phone.press(app, app.getBackCommand1());
         Phone.shows(app, "Kala SMS");
         send(app, "4470007", "third");
         Phone.press(app, app.getCheckDelivery());
         Phone.shows(app, "Delivery Report");
         Phone.press(app, app.getRefreshDeliveryReport());
-        Phone.await(() -> report.size() > 0 ? report.getString(0) : null, "4470007 Delivered: third");
-        assertEquals(3, report.size());
+        Phone.await(() -> Phone.items(report),
+                "4470007 Delivered: third|4470006 Delivered: second  last|4470005 Delivered: first");
     }
 
     @Test
@@ -72,7 +71,7 @@ class MessagingJobsTest {
         Phone.registered(receiver);
         KalaSMS app = Phone.registered(Phone.newNumber());
         assertEquals("300 units transferred to " + receiver + ", your balance is 700", transfer(app, "300", receiver));
-        assertEquals("0", app.getCreditstoTransfer().getString());
+        Phone.await(() -> app.getCreditstoTransfer().getString(), "0");
         assertEquals("", app.getTransferTo().getString());
         assertEquals("700", credits(app));
         Phone.press(app, app.getSignOut());

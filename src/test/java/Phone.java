@@ -2,10 +2,15 @@ import static org.junit.jupiter.api.Assertions.fail;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -137,5 +142,22 @@ final class Phone {
         press(app, app.getValidate());
         shows(app, "Kala SMS");
         return app;
+    }
+
+    /** The items of a list or choice group, joined with "|". */
+    static String items(Choice choice) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < choice.size(); i++) {
+            items.append(i == 0 ? "" : "|").append(choice.getString(i));
+        }
+        return items.toString();
+    }
+
+    /** A request to the gateway from outside the app, as the web account makes it. */
+    static String web(String query) throws IOException {
+        URL url = new URL("http://127.0.0.1:" + GATEWAY.port() + "/core/do.aspx?" + query);
+        try (InputStream in = url.openConnection(Proxy.NO_PROXY).getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
