@@ -15,7 +15,6 @@ class AccountJobsTest {
     void registerOpensTheValidationFormAndTheCodeIsSent() {
         String number = Phone.newNumber();
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
         Phone.register(app, number);
         assertEquals(5, Phone.codeSentTo(number).length());
     }
@@ -24,13 +23,7 @@ class AccountJobsTest {
     void registerRefusesAnIncompleteFormAndSendsNothing() {
         String number = Phone.newNumber();
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
-        Phone.press(app, app.getExitCommand());
-        Phone.shows(app, "Register");
-        app.getPNumber().setString(number);
-        app.getRSenderID().setString("N-");
-        app.getPword().setString("secret");
-        app.getCPword().setString("secret");
+        Phone.fillRegisterForm(app, number, "N-", "secret", "secret", "");
         Phone.press(app, app.getRRegister());
         assertEquals("Please Enter Email Address", app.getRegStringDown().getText());
         app.getEmailtextField().setString("nick@mail.example");
@@ -49,14 +42,7 @@ class AccountJobsTest {
         String number = Phone.newNumber();
         Phone.registered(number);
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
-        Phone.press(app, app.getExitCommand());
-        Phone.shows(app, "Register");
-        app.getPNumber().setString(number);
-        app.getRSenderID().setString("Other");
-        app.getPword().setString("other");
-        app.getCPword().setString("other");
-        app.getEmailtextField().setString("other@mail.example");
+        Phone.fillRegisterForm(app, number, "Other", "other", "other", "other@mail.example");
         Phone.press(app, app.getRRegister());
         Phone.await(() -> app.getRegStringDown().getText(), "The number " + number + " is already registered");
     }
@@ -66,9 +52,7 @@ class AccountJobsTest {
         List<String> messages = new CopyOnWriteArrayList<>();
         Message.addListener((level, title, text, error) -> messages.add(text));
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
-        Phone.press(app, app.getExitCommand());
-        Phone.shows(app, "Register");
+        Phone.fillRegisterForm(app, Phone.newNumber(), "Nick", "secret", "secret", "nick@mail.example");
         Phone.press(app, app.getTermsofUseCommand());
         Phone.await(() -> messages.isEmpty() ? null : messages.get(messages.size() - 1),
                 "MIDlet requests that the device handle the following URL: http://www.sms-gateway.example/terms-conditions.aspx");
@@ -78,7 +62,6 @@ class AccountJobsTest {
     void validateWithTheRightCodeOpensTheMainFormAfterAWrongOne() {
         String number = Phone.newNumber();
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
         Phone.register(app, number);
         app.getValidationCode().setString("wrong");
         Phone.press(app, app.getValidate());
@@ -101,9 +84,7 @@ class AccountJobsTest {
     @Test
     void signInBeforeValidationOpensAValidationFormThatWorks() {
         String number = Phone.newNumber();
-        KalaSMS first = Phone.fresh();
-        Phone.shows(first, "KALA sms - Login");
-        Phone.register(first, number);
+        Phone.register(Phone.fresh(), number);
         KalaSMS app = Phone.fresh();
         signIn(app, number, "secret");
         Phone.shows(app, "Validation");
@@ -127,7 +108,6 @@ class AccountJobsTest {
         Phone.registered(Phone.newNumber());
         Phone.shows(Phone.start(), "Kala SMS");
         KalaSMS app = Phone.fresh();
-        Phone.shows(app, "KALA sms - Login");
         Phone.register(app, Phone.newNumber());
         Phone.shows(Phone.start(), "Validation");
     }

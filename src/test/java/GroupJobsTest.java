@@ -9,12 +9,11 @@ class GroupJobsTest {
     void groupsShowsTheUsersGroupsAndRefreshReloadsThem() throws Exception {
         String number = Phone.newNumber();
         KalaSMS app = Phone.registered(number);
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Work");
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Friends");
+        createOnTheWeb(number, "Work", "Friends");
         Phone.press(app, app.getListButton());
         Phone.shows(app, "Groups");
         Phone.await(() -> Phone.items(app.getListGroup()), "Friends|Work");
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Family");
+        createOnTheWeb(number, "Family");
         Phone.press(app, app.getRefreshGroups());
         Phone.await(() -> Phone.items(app.getListGroup()), "Family|Friends|Work");
         Phone.press(app, app.getListOK());
@@ -33,8 +32,7 @@ class GroupJobsTest {
     void addContactAddsTheNumberAndRefusesAnEmptyOne() throws Exception {
         String number = Phone.newNumber();
         KalaSMS app = Phone.registered(number);
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Work");
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Friends");
+        createOnTheWeb(number, "Work", "Friends");
         groups(app, "Friends|Work");
         Phone.press(app, app.getAddtoList());
         Phone.shows(app, "Add Contact");
@@ -52,8 +50,7 @@ class GroupJobsTest {
     void deleteGroupReloadsTheListWithoutIt() throws Exception {
         String number = Phone.newNumber();
         KalaSMS app = Phone.registered(number);
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Old");
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Keep");
+        createOnTheWeb(number, "Old", "Keep");
         groups(app, "Keep|Old");
         app.getListGroup().setSelectedIndex(1, true);
         Phone.press(app, app.getDeleteListButtom());
@@ -68,7 +65,7 @@ class GroupJobsTest {
     void sendToGroupSendsTheMessageToEachContact() throws Exception {
         String number = Phone.newNumber();
         KalaSMS app = Phone.registered(number);
-        Phone.web("opt=12&us=" + number + "&pass=secret&Listname=Team");
+        createOnTheWeb(number, "Team");
         Phone.web("opt=11&us=" + number + "&pass=secret&Listname=Team&Contact=4470011");
         Phone.web("opt=11&us=" + number + "&pass=secret&Listname=Team&Contact=4470012");
         app.getTextField1().setString("Meeting at 5, room 2");
@@ -96,6 +93,13 @@ class GroupJobsTest {
         Phone.await(() -> Phone.items(app.getChoiceGroup1()), "None|");
         Phone.press(app, app.getSendtoGroup1());
         assertEquals("Select a Group to send message to", app.getSendBulkstringItem().getText());
+    }
+
+    // groups created in this order through the web account, as the help text offers
+    private static void createOnTheWeb(String number, String... names) throws Exception {
+        for (String name : names) {
+            Phone.web("opt=12&us=" + number + "&pass=secret&Listname=" + name);
+        }
     }
 
     // from the main form to Groups, once the list is loaded with these items

@@ -122,21 +122,27 @@ final class Phone {
 
     /** From the Login form, registers this number with the password "secret" and nickname "Nick". */
     static void register(KalaSMS app, String number) {
+        fillRegisterForm(app, number, "Nick", "secret", "secret", "nick@mail.example");
+        press(app, app.getRRegister());
+        shows(app, "Validation");
+    }
+
+    /** From the Login form to the Register form, filled with these values. */
+    static void fillRegisterForm(KalaSMS app, String number, String nickname, String password, String confirm,
+            String email) {
+        shows(app, "KALA sms - Login");
         press(app, app.getExitCommand());
         shows(app, "Register");
         app.getPNumber().setString(number);
-        app.getRSenderID().setString("Nick");
-        app.getPword().setString("secret");
-        app.getCPword().setString("secret");
-        app.getEmailtextField().setString("nick@mail.example");
-        press(app, app.getRRegister());
-        shows(app, "Validation");
+        app.getRSenderID().setString(nickname);
+        app.getPword().setString(password);
+        app.getCPword().setString(confirm);
+        app.getEmailtextField().setString(email);
     }
 
     /** Starts the app on a fresh phone and registers and validates a new number: the main form shows. */
     static KalaSMS registered(String number) {
         KalaSMS app = fresh();
-        shows(app, "KALA sms - Login");
         register(app, number);
         app.getValidationCode().setString(codeSentTo(number));
         press(app, app.getValidate());
