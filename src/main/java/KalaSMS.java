@@ -245,7 +245,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                             + password + "&Listname="
                             + ListtoAdd + "&Contact="
                             + Contact;
-                        Thread th=new Thread(this);
+                        Thread th=new Request(op,url);
                         th.start();
                         
                     }else{
@@ -271,7 +271,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 ListGroup.append("None", null);
                 op=3;
                 url=BaseUrl+ "?op=6&Uname="+GUsername;
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                 th.start();
             } else if (command == backCommand3) {
                 switchDisplayable(null, getLists());
@@ -279,7 +279,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 ListGroup.append("None", null);
                 op=3;
                 url=BaseUrl+ "?op=6&Uname="+GUsername;
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                 th.start();
             }
         } //********************************     Credit Transfer  *******************************     
@@ -287,7 +287,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             if (command == TransferCommand) {
                 op=16;
                 url=BaseUrl + "?opt=14&us="+GUsername+"&pass="+GPassword+"&credits="+CreditstoTransfer.getString()+"&transferto="+TransferTo.getString();
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                 th.start();
             } else if (command == backCommand7) {
                 stringItemCreditTransfer.setText("");
@@ -325,7 +325,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     url=BaseUrl+ "?opt=2&us="+username+"&pass="+password;
 
 
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
                 }
             }else if(command==CheckDelivery){
@@ -392,7 +392,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     if(BulkDestination.compareTo("")==0){
                         if(Destination.compareTo("")!=0){
                             url=BaseUrl+ "?op=1&user="+username+"&pass="+Password+"&destination="+Destination+"&text="+message+"&uni="+uni;
-                            Thread th=new Thread(this);
+                            Thread th=new Request(op,url);
                             th.start();
                         }else{
                             TopString.setText("Destination cannot be empty");
@@ -436,7 +436,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                    ListGroup.deleteAll();
                     op=3;
                     url=BaseUrl+ "?op=6&Uname="+GUsername;
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
             } else if (command == exitCommand3) {
                 switchDisplayable(null, getKalaSend());
@@ -469,7 +469,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 RegPassword=Pword.getString();
                 RegEmail=EmailtextField.getString();
                 //keep only letters and digits in RegSenderId
-                RegSenderId=removeCharacters(RegSenderId ,"abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXRZ0123456789");
+                RegSenderId=removeCharacters(RegSenderId ,"abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789");
                 if(RegEmail.compareTo("")==0){
                     RegStringDown.setText("Please Enter Email Address");
                     return;
@@ -481,7 +481,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                         +RegPassword+"&Senderid="
                         +RegSenderId+"&Email="
                         +RegEmail;
-                        Thread th=new Thread(this);
+                        Thread th=new Request(op,url);
                         th.start();
                         
                     }else{
@@ -554,7 +554,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             if (command == OkSwitchSenderId) {
                 op=13;
                 url=BaseUrl+"?opt=15&us="+GUsername+"&pass="+GPassword+"&Choice=switch";
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                 th.start();
             } else if (command == backCommand6) {
                 switchDisplayable(null, getSettingsForm());
@@ -568,7 +568,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 if(textFieldNewSenderId.getString().compareTo("")!=0){
                     op=15;
                     url=BaseUrl+"?opt=16&us="+GUsername+"&pass="+GPassword+"&NewSenderId="+textFieldNewSenderId.getString();
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
                 }else{
                     stringItemChangeSenderIdBut.setText("NewSenderId Cannot Be Empty");
@@ -584,7 +584,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 op=5;
                 ValidationString.setText("Please wait...");
                     url=BaseUrl+"?opt=9&Validationcode="+ValidationCode.getString()+"&Uname="+GUsername;
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
 
             //exit
@@ -606,7 +606,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     //create the group on the server
                     op=9;
                     url=BaseUrl+ "?opt=12&us="+username+"&pass="+password+"&Listname="+AddGroupTextBox.getString();
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
                     
                 }else{
@@ -614,7 +614,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     ListGroup.deleteAll();
                     op=3;
                     url=BaseUrl+ "?op=6&Uname="+GUsername;
-                    Thread th=new Thread(this);
+                    Thread th=new Request(op,url);
                     th.start();
                 }
                 
@@ -626,7 +626,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                 String password=mPreferences.get("PassW");
                 op=10;
                 url=BaseUrl+ "?opt=13&us="+username+"&pass="+password+"&Listname="+ListGroup.getString(ListGroup.getSelectedIndex());
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                     th.start();
                 switchDisplayable(null, getLists());
             } else if (command == cancelCommand1) {
@@ -636,7 +636,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
         } else if (displayable == alert3) {
             if (command == SendBulkAlertButtom) {
                 op=1;
-                Thread th=new Thread(this);
+                Thread th=new Request(op,url);
                 th.start();
                 switchDisplayable(null, getKalaSend());
                 
@@ -1168,7 +1168,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                         //connect to the website to get teh contacts
                         op=3;
                         url=BaseUrl + "?op=6&Uname="+GUsername;
-                        Thread th=new Thread(this);
+                        Thread th=new Request(op,url);
                         th.start();
                 
                 }
@@ -1550,7 +1550,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             DeliveryForm.setSelectedFlags(new boolean[0]);
             op=6;
             url=BaseUrl + "?op=10&Username="+GUsername+"&Password="+GPassword;
-            Thread th=new Thread(this);
+            Thread th=new Request(op,url);
             th.start();
             // write post-init user code here
         }
@@ -1756,7 +1756,9 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                         //connect to the website to get teh contacts
                         op=7;
                         url=BaseUrl+ "?op=6&Uname="+GUsername;
-                        Thread th=new Thread(this);
+                        //the request writes to the bottom item: make it before the request starts
+                        getAddContactButtomstringItem();
+                        Thread th=new Request(op,url);
                         th.start();
 
                 }
@@ -2177,7 +2179,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                         choiceGroup1.append("None", null);
                         op=11;
                         url=BaseUrl+ "?op=6&Uname="+GUsername;
-                        Thread th=new Thread(this);
+                        Thread th=new Request(op,url);
                         th.start();
 
                 }
@@ -2344,7 +2346,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             // write post-init user code here
             op=14;
             url=BaseUrl+ "?opt=15&us="+GUsername+"&pass="+GPassword+"&Choice=senderid";
-            Thread th=new Thread(this);
+            Thread th=new Request(op,url);
             th.start();
             stringItemChangeSenderIdBut.setText("");
         }
@@ -2424,7 +2426,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             // write post-init user code here
             op=13;
             url=BaseUrl+"?opt=15&us="+GUsername+"&pass="+GPassword+"&Choice=status";
-            Thread th=new Thread(this);
+            Thread th=new Request(op,url);
             th.start();
         }
         return SwitchSenderID;
@@ -2765,8 +2767,21 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
     }
     //</editor-fold>
 
+    //a request thread keeps the op and url it was started with
+    private class Request extends Thread {
+        private int op;
+        private String url;
+        public Request(int op,String url){
+            super(KalaSMS.this);
+            this.op=op;
+            this.url=url;
+        }
+    }
     //Runnable run method: performs the request selected by op
     public void run(){
+        //this request's own op and url: the fields may already hold the next request's
+        int op=((Request)Thread.currentThread()).op;
+        String url=((Request)Thread.currentThread()).url;
         //I will first print wait on the Screen
 
         switch(op){
@@ -2857,7 +2872,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                                                  //change op and call the http with op==14 to reload the sender id
                                                      op=14;
                                                      url=BaseUrl+ "?opt=15&us="+GUsername+"&pass="+GPassword+"&Choice=senderid";
-                                                     Thread th2=new Thread(this);
+                                                     Thread th2=new Request(op,url);
                                                      th2.start();
                                              }else if(op==16){
                                                  stringItemCreditTransfer.setText(retrieved);
@@ -2877,7 +2892,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                                                  op=3;
                                                  url = BaseUrl + "?op=6&Uname="
                                                  + GUsername;
-                                                 Thread th2 =new Thread(this);
+                                                 Thread th2 =new Request(op,url);
                                                  th2.start();
                                              }else if(op==3){
                                                  GroupListString=retrieved;
@@ -3017,7 +3032,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
     public void RefreshDeliveryReport(){
         op=6;
         url=BaseUrl + "?op=10&Username="+GUsername+"&Password="+GPassword;
-        Thread th=new Thread(this);
+        Thread th=new Request(op,url);
         th.start();
     }
     //******************************************Register
@@ -3066,14 +3081,17 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                             RegStringDown.setText("Could not contact server");
                             throw new Exception("Could not contact server");
                     }
-                    // Clean up
-                    if (in  != null) in.close();
-                    if (hc  != null) hc.close();
             }catch (IOException ioe) {
                             RegErrorTitle="Registration Error";
                             RegError="Unexpected Error, Check your connection";
                             RegStringDown.setText("Unexpected Error, Check your connection");
                             throw new Exception("Unexpected Error, Check your connection");
+            } finally {
+                    // Clean up
+                    try {
+                    if (in  != null) in.close();
+                    if (hc  != null) hc.close();
+                    } catch (IOException ioe) {}
             }
     }
     //********************************************************
@@ -3110,10 +3128,10 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
      * @param Pwd represents the password
      */
     private void Login(String Uname,String Pwd) throws Exception {
+       DataInputStream in  = null;
+       HttpConnection hc   = null;
        try{
             url=BaseUrl+"?opt=0&us="+Uname+"&pass="+Pwd;
-            DataInputStream in  = null;
-            HttpConnection hc   = null;
             url = url.replace(' ', '+');
             // Open an HTTP connection and send a GET request
             hc = (HttpConnection) Connector.open(url);
@@ -3155,6 +3173,11 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
        }catch(Exception ioe){
            LoginError=ioe.toString();
            throw new Exception("Check your internet connection");
+       }finally{
+           try{
+               if (in  != null) in.close();
+               if (hc  != null) hc.close();
+           }catch(IOException ioe){}
        }
        
     }

@@ -66,6 +66,21 @@ class MessagingJobsTest {
     }
 
     @Test
+    void creditsAndADeliveryReportAskedAtOnceEachShowTheirOwnAnswer() {
+        KalaSMS app = Phone.registered(Phone.newNumber());
+        send(app, "4470008", "one");
+        app.getTopString().setText("");
+        synchronized (Phone.GATEWAY) {  // the gateway answers no request while the test holds it
+            Phone.press(app, app.getCheckCredits());
+            Phone.press(app, app.getCheckDelivery());
+        }
+        List report = (List) Phone.shows(app, "Delivery Report");
+        Phone.await(() -> Phone.items(report), "4470008 Delivered: one");
+        assertEquals("999", Phone.answer(() -> app.getTopString().getText()));
+        assertEquals("Units:", app.getTopString().getLabel());
+    }
+
+    @Test
     void transferMovesTheUnitsToAnotherUser() {
         String receiver = Phone.newNumber();
         Phone.registered(receiver);
