@@ -2622,7 +2622,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
 "5- Delivery report Press this button to request a delivery report of your last 10 sent messages.   \n" +
 "6- Settings Press this button to go to the settings screen, where you can  Set Default SenderID: The SenderID is the number or alphanumeric string that will appear on the recipient's screen in the \"from\" textbox of the message. In KalaSMS mobile, It can be set to either your real mobile number, or the nickname that you created at registration of your account. If you select this option and press \"OK\" in the menu of the next screen, you will be redirected to the following screen where you toggle between the mobile number or the nickname by pressing \"change\" button. Change Nickname: you can change the Nickname after each account recharge. If you select \"change Nickname\" and press OK in the menu of the next screen, you will be redirected to the following screen where you can change he nickname. Note that you cannot change your nickname if you have done it once since your last recharge.   \n" +
 "7- Transfer Credits Press this button to go the transfer credit screen, where you can transfer a minimum of 200 units to another KalaSMS user, identified by his/her mobile number.  Sign out Press this button if you want to sign out of this application, and sign in again using a different user credentials.", Item.PLAIN);
-            stringItem.setLayout(8192);
+            stringItem.setLayout(Item.LAYOUT_VEXPAND);
             stringItem.setFont(getFont1());
             // write post-init user code here
         }
@@ -2730,7 +2730,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
 "Select the Group you want to add the number to.\n" +
 "Press \"Add\" in the menu\n" +
 "4- Delete Group: Press this button to delete a group. You will then be redirected to the next screen  where you will be prompted to select the group you want to delete, and confirm. ");
-            stringItem1.setLayout(8192);
+            stringItem1.setLayout(Item.LAYOUT_VEXPAND);
             stringItem1.setFont(getFont1());
             // write post-init user code here
         }
