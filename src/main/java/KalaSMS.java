@@ -343,7 +343,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                     BulkMessage=ToUnicode(textField1.getString());
                 }else{
                     BulkisUni="0";
-                    BulkMessage=(textField1.getString());
+                    BulkMessage=textField1.getString();
                     BulkMessage=URLEncode(BulkMessage);
                 }
                 if (BulkMessage.compareTo("")!=0) {
@@ -377,7 +377,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
                         uni="1";
                         message=ToUnicode(textField1.getString());
                     }else{
-                        message=(textField1.getString());
+                        message=textField1.getString();
                         message=URLEncode(message);
                     }
                     //************************   Send to one Recipient **************************
@@ -2843,7 +2843,6 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
 		try {	
                     hc = (HttpConnection) Connector.open(url);
                     hc.setRequestMethod("GET");
-                    String val=hc.getURL();
                     int length = (int) hc.getLength();
                     byte[] data = null;
                     if (length != -1) {
@@ -3044,7 +3043,6 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             try {
                     hc = (HttpConnection) Connector.open(url);
                     hc.setRequestMethod("GET");
-                    String val=hc.getURL();
                     int length = (int) hc.getLength();
                     byte[] data = null;
                     if (length != -1) {
@@ -3136,7 +3134,6 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
             // Open an HTTP connection and send a GET request
             hc = (HttpConnection) Connector.open(url);
             hc.setRequestMethod("GET");
-            String val=hc.getURL();
             int length = (int) hc.getLength();
             byte[] data = null;
             if (length != -1) {
@@ -3185,10 +3182,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
     public static String ToUnicode(String message){
         String mess="";
         for(int i=0;i<message.length();i++){
-        int g=0;
-        String hex="";
-        g=(int)message.charAt(i); 
-        hex= Integer.toHexString(g); 
+        String hex= Integer.toHexString(message.charAt(i));
         if(hex.length()==2)
             hex= "00"+hex;
         else if(hex.length()==3)
@@ -3253,7 +3247,7 @@ public class KalaSMS extends MIDlet implements CommandListener, Runnable{
     private String URLEncode(String s) {
             StringBuffer sbuf = new StringBuffer();
             for (int i = 0; i < s.length(); i++) {
-                int ch = (int)s.charAt(i);
+                int ch = s.charAt(i);
                 switch (ch) {
 
                     case 0x0020: sbuf.append("%20"); break;
